@@ -51,6 +51,18 @@ public class AppUtils
       1114, 1253, 1393};
 
   /**
+   * Built once under the class lock from the application context, or the given one when it has
+   * none; later arguments are ignored.
+   */
+  public static synchronized AppComponent getComponent(Context context) {
+    if (component == null) {
+      Context appContext = context.getApplicationContext();
+      component = new AppComponent(new AppHolder(appContext != null ? appContext : context));
+    }
+    return component;
+  }
+
+  /**
    * A null binder gives null. A binder in this process that implements the interface is returned
    * as is; any other is wrapped in a proxy.
    */

@@ -32,6 +32,7 @@ public final class AssetPackComponent {
    public Provider<ExtractionPipeline> extractorProvider;
    public Provider<ProgressNotifier> notifierProvider;
    public Provider<AssetPackManagerImpl> assetPackProvider;
+   public Provider<AssetPackManagerImpl> enabledManagerProvider;
    public Provider<AssetLocator> extractorServiceProvider;
 
    /**
@@ -84,7 +85,8 @@ public final class AssetPackComponent {
       this.deferredConfig.delegate = serviceProvider;
       Provider connectionProvider = Providers.singleton(new ContextBoundFactory(this.contextProvider, null));
       this.assetPackProvider = Providers.singleton(new AssetPackManagerFactory(this.packManagerProvider, this.deferredConfig, this.deferredFactory, connectionProvider, this.stateManagerProvider, this.sessionProvider, this.notifierProvider, this.executorProvider, this.clockProvider));
-      Providers.singleton(new SwitchingFactory(this.assetPackProvider, this.contextProvider));
+      // Gives the manager once the extraction services and the dialog activity are enabled.
+      this.enabledManagerProvider = Providers.singleton(new SwitchingFactory(this.assetPackProvider, this.contextProvider));
       // The int 0 argument selects case 1, building AssetLocator.
       this.extractorServiceProvider = Providers.singleton(new SwitchingFactory(this.contextProvider, this.packManagerProvider, 0));
    }

@@ -1,0 +1,4 @@
+package app.appupdate;
+
+public interface UpdateManager {
+}

@@ -1,0 +1,5 @@
+package app.internal;
+
+public interface Lazy<T> {
+   T get();
+}

@@ -1,0 +1,4 @@
+package app.oblanex;
+
+public final class ProgressNotifier {
+}

@@ -1,0 +1,9 @@
+package oblanex;
+
+import playcore.Logger;
+
+public class PackLogger extends Logger {
+  public PackLogger(String tag) {
+    super(tag);
+  }
+}

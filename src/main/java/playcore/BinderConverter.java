@@ -1,0 +1,7 @@
+package playcore;
+
+import android.os.IBinder;
+
+public interface BinderConverter {
+  Object asInterface(IBinder binder);
+}

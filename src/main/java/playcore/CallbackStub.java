@@ -1,0 +1,6 @@
+package playcore;
+
+import android.os.Binder;
+
+public abstract class CallbackStub extends Binder {
+}

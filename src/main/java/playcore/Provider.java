@@ -1,0 +1,4 @@
+package playcore;
+
+public interface Provider<T> extends app.internal.Provider<T> {
+}

@@ -1,0 +1,4 @@
+package tasks;
+
+public class TaskSource<T> extends app.tasks.TaskCallback<T> {
+}
