@@ -152,8 +152,7 @@ public class AppUtils
    */
   public static LinkedList readUrlLines(URLConnection connection) {
     LinkedList urls = new LinkedList();
-    try {
-      BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+    try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
       while (true) {
         try {
           String line = reader.readLine();
@@ -172,6 +171,7 @@ public class AppUtils
           }
         } catch (IOException e) {
           e.printStackTrace();
+          break;
         }
       }
     } catch (MalformedURLException e) {

@@ -23,6 +23,9 @@ import com.onesignal.x2_2;
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Map;
@@ -120,6 +123,39 @@ public class AppUtilsTest {
     assertEquals(Arrays.asList("not a url"), AppUtils.parseUrls("not a url"));
     String missing = new File(playlist.getParent(), "missing.pls").toURI().toString();
     assertEquals(Arrays.asList(missing), AppUtils.parseUrls(missing));
+
+    URL radio = new URL("http://radio.test/list.pls");
+    InputStream dropping = new InputStream() {
+      private int reads;
+
+      @Override
+      public int read() throws IOException {
+        return read(new byte[1], 0, 1);
+      }
+
+      @Override
+      public int read(byte[] b, int off, int len) throws IOException {
+        if (++reads == 1) {
+          byte[] line = "http://one.test/a\n".getBytes();
+          System.arraycopy(line, 0, b, off, line.length);
+          return line.length;
+        }
+        if (reads > 2) {
+          throw new AssertionError("read again after the stream failed");
+        }
+        throw new IOException("network dropped");
+      }
+    };
+    URLConnection connection = new URLConnection(radio) {
+      @Override
+      public void connect() {}
+
+      @Override
+      public InputStream getInputStream() {
+        return dropping;
+      }
+    };
+    assertEquals(Arrays.asList("http://one.test/a", radio.toString()), AppUtils.readUrlLines(connection));
   }
 
   @Test
