@@ -188,8 +188,8 @@ public class AppUtils
     runtime.ParameterChecks.checkNotNullParameter(context, "context");
     Bundle applicationInfoMetaData;
     try {
-      // 128 is PackageManager.GET_META_DATA; without it metaData would not be filled in.
-      applicationInfoMetaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+      // Without GET_META_DATA, metaData would not be filled in.
+      applicationInfoMetaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
     } catch (PackageManager.NameNotFoundException nameNotFoundException) {
       m3_2.b(3, "Manifest application info not found", nameNotFoundException);
       applicationInfoMetaData = null;
@@ -203,7 +203,7 @@ public class AppUtils
     runtime.ParameterChecks.checkNotNullParameter(context, "context");
     Bundle applicationInfoMetaData;
     try {
-      applicationInfoMetaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+      applicationInfoMetaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
     } catch (PackageManager.NameNotFoundException nameNotFoundException) {
       m3_2.b(3, "Manifest application info not found", nameNotFoundException);
       applicationInfoMetaData = null;

@@ -13,8 +13,8 @@ public final class InternalUtils {
    }
 
    /**
-    * Enables the component when the app declares it; flag is the GET_ flag of its kind (4
-    * services, 1 activities). An undeclared component is left alone.
+    * Enables the component when the app declares it; flag is the GET_ flag of its kind
+    * (GET_SERVICES or GET_ACTIVITIES). An undeclared component is left alone.
     */
    public static void updateComponentState(PackageManager packageManager, ComponentName name, int flag) {
       PackageInfo info;

@@ -75,8 +75,7 @@ public final class AssetPackHelper {
          }
       }
 
-      // 11 = URL_SAFE | NO_WRAP | NO_PADDING
-      return Base64.encodeToString(md.digest(), 11);
+      return Base64.encodeToString(md.digest(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
    }
 
    // Little-endian 16-bit value at offset.

@@ -20,8 +20,8 @@ public final class LocalTestingDirProvider implements Provider {
 
       BaseBundle metaData;
       try {
-         // Flag 128 is PackageManager.GET_META_DATA; without it metaData is null.
-         metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+         // Without GET_META_DATA, metaData is null.
+         metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
          if (metaData != null) {
             localTestingDir = metaData.getString("local_testing_dir");
          }

@@ -25,9 +25,8 @@ public final class LocalTestingProvider implements Provider {
 
       BaseBundle metaData;
       try {
-         // Flag 128 is PackageManager.GET_META_DATA; without it metaData is null and the remote
-         // service would always be chosen.
-         metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+         // Without GET_META_DATA, metaData is null and the remote service would always be chosen.
+         metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
          if (metaData != null) {
             localTestingDir = metaData.getString("local_testing_dir");
          }

@@ -2,6 +2,7 @@ package app.oblanex;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import app.internal.InternalUtils;
 import app.internal.Lazy;
@@ -70,11 +71,11 @@ public final class SwitchingFactory implements Provider<Object> {
             AssetPackManagerImpl assetPackExtractionService = (AssetPackManagerImpl)dependency;
             // Every get() in this case rewrites these three component states before returning the
             // instance.
-            InternalUtils.updateComponentState(context.getPackageManager(), new ComponentName(context.getPackageName(), "com.google.android.play.core.oblanex.AssetPackExtractionService"), 4);
-            InternalUtils.updateComponentState(context.getPackageManager(), new ComponentName(context.getPackageName(), "com.google.android.play.core.oblanex.ExtractionForegroundService"), 4);
+            InternalUtils.updateComponentState(context.getPackageManager(), new ComponentName(context.getPackageName(), "com.google.android.play.core.oblanex.AssetPackExtractionService"), PackageManager.GET_SERVICES);
+            InternalUtils.updateComponentState(context.getPackageManager(), new ComponentName(context.getPackageName(), "com.google.android.play.core.oblanex.ExtractionForegroundService"), PackageManager.GET_SERVICES);
             // Static read; the value itself is not used.
             int dialogWrapperValue = PlayCoreDialogWrapperActivity.d;
-            InternalUtils.updateComponentState(context.getPackageManager(), new ComponentName(context.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
+            InternalUtils.updateComponentState(context.getPackageManager(), new ComponentName(context.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), PackageManager.GET_ACTIVITIES);
             InternalUtils.checkNotNull(assetPackExtractionService);
             assetPack = assetPackExtractionService;
             break;
