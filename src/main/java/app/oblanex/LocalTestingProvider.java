@@ -12,15 +12,15 @@ import app.internal.Providers;
 // Uses the local testing service when the manifest sets "local_testing_dir", else the remote one.
 public final class LocalTestingProvider implements Provider {
    public final Provider<Context> contextProvider;
-   public final Provider<LocalTestingAssetPackService> fallbackProvider;
-   public final Provider<RemoteAssetPackService> packManagerProvider;
+   public final Provider<LocalTestingAssetPackService> localTestingServiceProvider;
+   public final Provider<RemoteAssetPackService> remoteServiceProvider;
 
    @Override
    public final Object get() {
       Context context = ((ContextProvider)this.contextProvider).get();
       // Both services are wrapped, and only the one chosen below has get() called on it here.
-      Lazy remoteService = Providers.lazy(this.packManagerProvider);
-      Lazy localTestingService = Providers.lazy(this.fallbackProvider);
+      Lazy remoteService = Providers.lazy(this.remoteServiceProvider);
+      Lazy localTestingService = Providers.lazy(this.localTestingServiceProvider);
       String localTestingDir = null;
 
       BaseBundle metaData;
@@ -47,9 +47,9 @@ public final class LocalTestingProvider implements Provider {
       return assetPackManager;
    }
 
-   public LocalTestingProvider(Provider<Context> contextProvider, Provider<RemoteAssetPackService> packManagerProvider, Provider<LocalTestingAssetPackService> fallbackProvider) {
+   public LocalTestingProvider(Provider<Context> contextProvider, Provider<RemoteAssetPackService> remoteServiceProvider, Provider<LocalTestingAssetPackService> localTestingServiceProvider) {
       this.contextProvider = contextProvider;
-      this.packManagerProvider = packManagerProvider;
-      this.fallbackProvider = fallbackProvider;
+      this.remoteServiceProvider = remoteServiceProvider;
+      this.localTestingServiceProvider = localTestingServiceProvider;
    }
 }

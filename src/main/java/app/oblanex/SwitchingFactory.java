@@ -17,9 +17,9 @@ public final class SwitchingFactory implements Provider<Object> {
    public final Provider firstProvider;
    public final Provider secondProvider;
 
-   public SwitchingFactory(Provider<AssetPackManagerImpl> assetPackProvider, Provider<Context> contextProvider) {
+   public SwitchingFactory(Provider<AssetPackManagerImpl> managerProvider, Provider<Context> contextProvider) {
       this.caseIndex = 0;
-      this.firstProvider = assetPackProvider;
+      this.firstProvider = managerProvider;
       this.secondProvider = contextProvider;
    }
 
@@ -36,10 +36,10 @@ public final class SwitchingFactory implements Provider<Object> {
     * Unlike the other overloads, the context is stored in secondProvider here, and case 1 reads it
     * from there.
     */
-   public SwitchingFactory(Provider contextProvider, Provider packManagerProvider, int dummy) {
+   public SwitchingFactory(Provider contextProvider, Provider storageProvider, int dummy) {
       this.caseIndex = 1;
       this.secondProvider = contextProvider;
-      this.firstProvider = packManagerProvider;
+      this.firstProvider = storageProvider;
    }
 
    public SwitchingFactory(Provider contextProvider, Provider storageConfigProvider, androidx.constraintlayout.solver.a_2 dummy) {
@@ -52,9 +52,9 @@ public final class SwitchingFactory implements Provider<Object> {
     * The first argument goes to secondProvider; case 4 resolves it directly and wraps
     * firstProvider lazily.
     */
-   public SwitchingFactory(Provider packManagerProvider, Provider serviceProvider, androidx.appcompat.graphics.drawable.b_2 dummy) {
+   public SwitchingFactory(Provider storageProvider, Provider serviceProvider, androidx.appcompat.graphics.drawable.b_2 dummy) {
       this.caseIndex = 4;
-      this.secondProvider = packManagerProvider;
+      this.secondProvider = storageProvider;
       this.firstProvider = serviceProvider;
    }
 

@@ -59,17 +59,17 @@ public class AssetPackTest {
       AssetPackComponent graph = AssetPackHelper.getInstance(app);
       assertSame(graph, AssetPackHelper.getInstance(app));
       AssetPackManagerImpl manager = graph.enabledManagerProvider.get();
-      assertSame(manager, graph.assetPackProvider.get());
-      AssetPackStorage storage = graph.packManagerProvider.get();
+      assertSame(manager, graph.managerProvider.get());
+      AssetPackStorage storage = graph.storageProvider.get();
       assertSame(app, storage.context);
       assertSame(graph.configProvider.get(), storage.config);
       assertSame(storage, manager.storage);
       assertSame(graph.stateManagerProvider.get(), manager.stateManager);
-      assertSame(graph.deferredFactory.get(), manager.controller);
-      assertSame(graph.deferredConfig.get(), manager.service);
-      assertSame(storage, graph.extractorServiceProvider.get().storage);
-      assertSame(graph.deferredConfig.get(), graph.metadataWriterProvider.get().service.get());
-      assertSame(graph.taskProvider.get(), manager.controller.pipeline.updateProcessor);
+      assertSame(graph.deferredController.get(), manager.controller);
+      assertSame(graph.deferredService.get(), manager.service);
+      assertSame(storage, graph.locatorProvider.get().storage);
+      assertSame(graph.deferredService.get(), graph.metadataWriterProvider.get().service.get());
+      assertSame(graph.updateProcessorProvider.get(), manager.controller.pipeline.updateProcessor);
       PackageManager packages = app.getPackageManager();
       assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, packages.getComponentEnabledSetting(extraction));
       assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, packages.getComponentEnabledSetting(dialog));
@@ -78,16 +78,16 @@ public class AssetPackTest {
 
    @Test
    public void localTestingDirPicksTheLocalTestingService() {
-      assertTrue(AssetPackHelper.getInstance(app).deferredConfig.get() instanceof RemoteAssetPackService);
+      assertTrue(AssetPackHelper.getInstance(app).deferredService.get() instanceof RemoteAssetPackService);
       AssetPackHelper.component = null;
       Bundle metaData = new Bundle();
       metaData.putString("local_testing_dir", "packs");
       shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = metaData;
       AssetPackComponent graph = AssetPackHelper.getInstance(app);
-      LocalTestingAssetPackService service = (LocalTestingAssetPackService) graph.deferredConfig.get();
+      LocalTestingAssetPackService service = (LocalTestingAssetPackService) graph.deferredService.get();
       assertEquals("packs", service.localTestingDir);
       assertEquals("packs", graph.localTestingDirProvider.get());
-      assertSame(graph.deferredFactory.get(), service.controller.get());
+      assertSame(graph.deferredController.get(), service.controller.get());
    }
 
    @Test
