@@ -42,10 +42,10 @@ public class AppUtils
   public static final PackLogger NULL_LOGGER = new PackLogger(null);
 
   public static final int[] BLOCKS_PER_SYNCFRAME = {1, 2, 3, 6};
-  public static final int[] MPEG1_SAMPLE_RATES = {48000, 44100, 32000};
+  public static final int[] SAMPLE_RATES = {48000, 44100, 32000};
   public static final int[] HALF_SAMPLE_RATES = {24000, 22050, 16000};
   public static final int[] CHANNEL_COUNTS = {2, 1, 2, 3, 3, 4, 4, 5};
-  public static final int[] MPEG1_BITRATES = {32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320, 384, 448,
+  public static final int[] BITRATES = {32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320, 384, 448,
       512, 576, 640};
   public static final int[] FRAME_SIZES = {69, 87, 104, 121, 139, 174, 208, 243, 278, 348, 417, 487, 557, 696, 835, 975,
       1114, 1253, 1393};
@@ -75,7 +75,7 @@ public class AppUtils
     }
     IInterface queryLocalInterface = obj.queryLocalInterface("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
     return (queryLocalInterface instanceof AppUpdateService)
-        ? (AppUpdateService) queryLocalInterface : new AppUpdateServiceProxy(obj);
+        ? queryLocalInterface : new AppUpdateServiceProxy(obj);
   }
 
   public static final void addSuppressed(Throwable th, Throwable th2) {
@@ -108,23 +108,23 @@ public class AppUtils
   /**
    * Frame size in bytes for a sample-rate code and frame-size code, or -1 if either is out of range.
    */
-  public static int frameLength(int i, int i2) {
-    int i3 = i2 / 2;
-    // i must index the 3 sample rates. i2/2 must index the 19-entry tables, so i2 runs from 0 to
-    // 37.
-    if (i < 0 || i >= 3 || i2 < 0 || i3 >= 19) {
+  public static int frameLength(int sampleRateCode, int frameSizeCode) {
+    int sizeIndex = frameSizeCode / 2;
+    // sampleRateCode must index the 3 sample rates. frameSizeCode/2 must index the 19-entry tables,
+    // so frameSizeCode runs from 0 to 37.
+    if (sampleRateCode < 0 || sampleRateCode >= 3 || frameSizeCode < 0 || sizeIndex >= 19) {
       return -1;
     }
-    int i4 = MPEG1_SAMPLE_RATES[i];
-    if (i4 == 44100) {
-      // Uses the FRAME_SIZES entry, plus 1 when i2 is odd, doubled. E.g. i=1, i2=1 gives (69+1)*2
-      // = 140.
-      return ((FRAME_SIZES[i3] + (i2 % 2)) * 2);
+    int sampleRate = SAMPLE_RATES[sampleRateCode];
+    if (sampleRate == 44100) {
+      // Uses the FRAME_SIZES entry, plus 1 when frameSizeCode is odd, doubled. E.g. both codes 1
+      // give (69+1)*2 = 140.
+      return ((FRAME_SIZES[sizeIndex] + (frameSizeCode % 2)) * 2);
     }
-    int i5 = MPEG1_BITRATES[i3];
-    // The bitrate entry is times 4 at 48000 and times 6 at 32000, and i2's oddness is ignored.
-    // E.g. i2=8 gives 64*4 = 256 or 64*6 = 384.
-    return i4 == 32000 ? i5 * 6 : i5 * 4;
+    int bitrate = BITRATES[sizeIndex];
+    // The bitrate entry is times 4 at 48000 and times 6 at 32000, and frameSizeCode's oddness is
+    // ignored. E.g. frameSizeCode 8 gives 64*4 = 256 or 64*6 = 384.
+    return sampleRate == 32000 ? bitrate * 6 : bitrate * 4;
   }
 
   /**
@@ -219,11 +219,11 @@ public class AppUtils
   }
 
   /**
-   * Reads the clock value from the adaptation field of the packet starting at {@code i} when its id
-   * equals {@code i2}; returns -9223372036854775807L when there is none.
+   * Reads the clock value from the adaptation field of the packet starting at {@code packetStart}
+   * when its id equals {@code pid}; returns -9223372036854775807L when there is none.
    */
-  public static long readTimestamp(media.PacketBuffer buffer, int i, int i2) {
-    buffer.setPosition(i);
+  public static long readTimestamp(media.PacketBuffer buffer, int packetStart, int pid) {
+    buffer.setPosition(packetStart);
     boolean hasPcr = false;
     // Needs 4 header bytes plus the adaptation-field length byte.
     if (buffer.limit - buffer.position < 5) {
@@ -234,8 +234,8 @@ public class AppUtils
     if ((header & 8388608) != 0) {
       return -9223372036854775807L;
     }
-    // The mask keeps bits 8 to 20, a 13-bit id, which must equal i2.
-    if (((header & 2096896) >> 8) != i2) {
+    // The mask keeps bits 8 to 20, a 13-bit id, which must equal pid.
+    if (((header & 2096896) >> 8) != pid) {
       return -9223372036854775807L;
     }
     boolean hasAdaptationField = (header & 32) != 0;
