@@ -21,7 +21,7 @@ public final class AppUpdateFactory implements Provider {
     UpdateHelper updateHelper = this.helperProvider.get();
     // Reads the context straight from the holder. This cast only works when contextProvider is a
     // ContextProvider; any other Provider throws ClassCastException.
-    Context context = (Context) ((ContextProvider) (Provider) contextProvider).holder.context;
+    Context context = ((ContextProvider) contextProvider).holder.context;
     playcore.NullGuard.checkNotNull(context);
     return new ServiceClient(appStore, context);
   }

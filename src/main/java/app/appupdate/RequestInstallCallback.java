@@ -15,10 +15,9 @@ public final class RequestInstallCallback extends CallbackStub {
   public RequestInstallCallback(AppStore owner, tasks.TaskSource client, String tag) {
     // owner and ownerRef both hold the same AppStore instance.
     this.owner = owner;
-    // Each callback gets its own logger named "OnRequestInstallCallback".
-    playcore.Logger logger = new playcore.Logger("OnRequestInstallCallback");
     this.ownerRef = owner;
-    this.logger = logger;
+    // Each callback gets its own logger named "OnRequestInstallCallback".
+    this.logger = new playcore.Logger("OnRequestInstallCallback");
     this.client = client;
     this.tag = tag;
   }

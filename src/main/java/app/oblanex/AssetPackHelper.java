@@ -44,7 +44,7 @@ public final class AssetPackHelper {
       Iterator<File> iterator = files.iterator();
 
       while(iterator.hasNext()) {
-         File file = (File)iterator.next();
+         File file = iterator.next();
          InputStream fileStream = new FileInputStream(file);
          Throwable fileStreamCloseException = null;
 
@@ -98,8 +98,6 @@ public final class AssetPackHelper {
          if (newStatus != 5) {
             return true;
          }
-
-         oldStatus = 5;
       }
 
       if (oldStatus == 6 && newStatus != 6 && newStatus != 5) {

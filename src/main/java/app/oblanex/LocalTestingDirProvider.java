@@ -15,7 +15,7 @@ public final class LocalTestingDirProvider implements Provider {
    @Override
    @Nullable
    public final Object get() {
-      Context context = ((ContextProvider)this.contextProvider).get();
+      Context context = this.contextProvider.get();
       String localTestingDir = null;
 
       BaseBundle metaData;

@@ -17,7 +17,7 @@ public final class LocalTestingProvider implements Provider {
 
    @Override
    public final Object get() {
-      Context context = ((ContextProvider)this.contextProvider).get();
+      Context context = this.contextProvider.get();
       // Both services are wrapped, and only the one chosen below has get() called on it here.
       Lazy remoteService = Providers.lazy(this.remoteServiceProvider);
       Lazy localTestingService = Providers.lazy(this.localTestingServiceProvider);

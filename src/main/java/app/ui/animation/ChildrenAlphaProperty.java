@@ -26,8 +26,7 @@ public final class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
   }
 
   @Override
-  public final void set(@NonNull ViewGroup object, @NonNull Float value) {
-    ViewGroup viewGroup = object;
+  public final void set(@NonNull ViewGroup viewGroup, @NonNull Float value) {
     float alpha = value.floatValue();
     // The value is stored in the tag so get returns it. Only the current children are changed;
     // children added later keep their own alpha.
